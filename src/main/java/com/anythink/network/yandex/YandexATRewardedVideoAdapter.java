@@ -43,7 +43,7 @@ public class YandexATRewardedVideoAdapter extends CustomRewardVideoAdapter {
     public void getBidRequestInfo(Context context, Map<String, Object> serverInfoMap, Map<String, Object> localInfoMap, ATBidRequestInfoListener listener) {
         // Stored here as well, so getNetworkPlacementId reports the unit during bidding.
         unitId = ATInitMediation.getStringFromMap(serverInfoMap, "unit_id");
-        YandexATInitManager.getInstance().getBidRequestInfo(context, serverInfoMap, localInfoMap, 4, listener);
+        YandexATInitManager.getInstance().requestBidToken(context, serverInfoMap, localInfoMap, 4, listener);
     }
 
     @Override
