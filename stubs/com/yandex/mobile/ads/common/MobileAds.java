@@ -6,7 +6,6 @@ import android.content.Context;
 import java.util.Objects;
 
 public final class MobileAds {
-    private static volatile boolean debugErrorIndicator;
     private static volatile Boolean userConsent;
 
     private MobileAds() {
@@ -19,8 +18,8 @@ public final class MobileAds {
         }
     }
 
+    // The stand-in shows no error indicator, so there is nothing to switch.
     public static void enableDebugErrorIndicator(boolean enabled) {
-        debugErrorIndicator = enabled;
     }
 
     public static void setUserConsent(boolean consent) {
