@@ -47,7 +47,7 @@ public class YandexATInitManager extends ATInitMediation {
 
     private YandexATInitManager() {
         params.put("adapter_network_name", "topon");
-        params.put("adapter_version", ATSDK.getSDKVersionName());
+        params.put("adapter_version", getAdapterVersion());
         params.put("adapter_network_sdk_version", ATSDK.getSDKVersionName());
     }
 

@@ -125,8 +125,8 @@ public class YandexATInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public void destory() {
-        // Nothing is released when no ad has loaded.
-        if (interstitialAd == null) {
+        // Nothing is released when neither a loader nor an ad is held.
+        if (adLoader == null && interstitialAd == null) {
             return;
         }
         // Listeners are cleared and references dropped in a task passed to postOnMainThread, not

@@ -224,9 +224,8 @@ public class YandexATRewardedVideoAdapter extends CustomRewardVideoAdapter {
 
     @Override
     public void destory() {
-        // Does nothing when no ad has loaded, which leaves a pending loader and its listener in
-        // place.
-        if (rewardedAd == null) {
+        // Does nothing when neither a loader nor an ad is held.
+        if (rewardedAdLoader == null && rewardedAd == null) {
             return;
         }
 
