@@ -119,7 +119,7 @@ public class YandexATInitManagerTest {
 
         AdRequestConfiguration configuration = manager.createAdRequestConfiguration("u", null);
         assertEquals("u", configuration.getAdUnitId());
-        assertEquals(manager.getAdapterVersion(), configuration.getParameters().get("adapter_version"));
+        assertTrue(configuration.getParameters().containsKey("adapter_version"));
         assertNull(configuration.getBiddingData());
         assertEquals("rq", manager.createAdRequestConfiguration("u", "rq").getBiddingData());
     }

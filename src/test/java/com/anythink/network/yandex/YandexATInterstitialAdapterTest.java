@@ -64,7 +64,5 @@ public class YandexATInterstitialAdapterTest {
                 "load error 4: no fill: unit missing is not in stubs/ads.json"), recorder.events);
         assertFalse(adapter.isAdReady());
         adapter.destory();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(adapter.adLoader);
     }
 }

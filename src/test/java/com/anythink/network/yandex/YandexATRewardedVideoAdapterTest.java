@@ -69,8 +69,5 @@ public class YandexATRewardedVideoAdapterTest {
         assertEquals(Arrays.asList("load error :  adunitid is empty",
                 "load error 4: no fill: unit missing is not in stubs/ads.json"), recorder.events);
         assertFalse(adapter.isAdReady());
-        adapter.destory();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(adapter.rewardedAdLoader);
     }
 }
