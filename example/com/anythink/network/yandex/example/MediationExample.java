@@ -83,8 +83,9 @@ public class MediationExample {
 
     private void load(String ad, ATBaseAdAdapter adapter, Map<String, Object> serviceExtras) {
         loadedAds = null;
-        adapter.internalLoad(context, serviceExtras, localExtras(ad), printer(ATCustomLoadListener.class, ad));
-        adapter.getBidRequestInfo(context, serviceExtras, localExtras(ad), printer(ATBidRequestInfoListener.class, ad + " bid"));
+        Map<String, Object> localExtras = localExtras(ad);
+        adapter.internalLoad(context, serviceExtras, localExtras, printer(ATCustomLoadListener.class, ad));
+        adapter.getBidRequestInfo(context, serviceExtras, localExtras, printer(ATBidRequestInfoListener.class, ad + " bid"));
     }
 
     @Test
