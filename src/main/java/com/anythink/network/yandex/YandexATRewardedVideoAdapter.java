@@ -43,7 +43,7 @@ public class YandexATRewardedVideoAdapter extends CustomRewardVideoAdapter {
     public void getBidRequestInfo(Context context, Map<String, Object> serverInfoMap, Map<String, Object> localInfoMap, ATBidRequestInfoListener listener) {
         // Stored here as well, so getNetworkPlacementId reports the unit during bidding.
         unitId = ATInitMediation.getStringFromMap(serverInfoMap, "unit_id");
-        YandexATInitManager.getInstance().requestBidToken(context, serverInfoMap, localInfoMap, 4, listener);
+        YandexATInitManager.getInstance().requestBidToken(context, serverInfoMap, localInfoMap, YandexATInitManager.REWARD_VIDEO_TYPE, listener);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class YandexATRewardedVideoAdapter extends CustomRewardVideoAdapter {
     }
 
     @Override
-    public boolean setUserDataConsent(Context context, boolean isEUTraffic, boolean isConsent) {
-        return YandexATInitManager.getInstance().setUserDataConsent(context, isEUTraffic, isConsent);
+    public boolean setUserDataConsent(Context context, boolean isConsent, boolean isEUTraffic) {
+        return YandexATInitManager.getInstance().setUserDataConsent(context, isConsent, isEUTraffic);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class YandexATRewardedVideoAdapter extends CustomRewardVideoAdapter {
     public boolean isAdReady() {
         // Both must hold. show clears adLoaded, so an ad counts as used after one show even if
         // that show fails.
-        return (rewardedAd != null && adLoaded);
+        return rewardedAd != null && adLoaded;
     }
 
     @Override
@@ -205,8 +205,7 @@ public class YandexATRewardedVideoAdapter extends CustomRewardVideoAdapter {
                     if (networkInfo == null) {
                         networkInfo = new HashMap<>();
                     }
-                    Map<String, Object> yandexReward;
-                    yandexReward = new HashMap<>();
+                    Map<String, Object> yandexReward = new HashMap<>();
                     yandexReward.put("yandex_reward_amount", reward.getAmount());
                     yandexReward.put("yandex_reward_type", reward.getType());
                     networkInfo.put("at_reward_info", yandexReward);
