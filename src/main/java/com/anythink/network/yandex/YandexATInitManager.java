@@ -122,7 +122,7 @@ public class YandexATInitManager extends ATInitMediation {
 
     @Override
     synchronized public void initSDK(Context context, Map<String, Object> serviceExtras, MediationInitCallback callback) {
-        Runnable pTask = new Runnable() {
+        runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 // After an earlier initialize call has completed, callers get onSuccess at once
@@ -154,9 +154,7 @@ public class YandexATInitManager extends ATInitMediation {
                     }
                 }
             }
-        };
-
-        runOnMainThread(pTask);
+        });
     }
 
     public final void requestBidToken(final Context context, final Map<String, Object> params, final Map<String, Object> extras, final int format, final ATBidRequestInfoListener listener) {
@@ -199,7 +197,7 @@ public class YandexATInitManager extends ATInitMediation {
                     bidderTokenRequestConfigurationBuilder.setBannerAdSize(bannerAdSize);
                 }
                 final BannerAdSize finalBannerAdSize = bannerAdSize;
-                BidderTokenLoadListener bidRequestInfoListener = new BidderTokenLoadListener() {
+                BidderTokenLoadListener bidderTokenLoadListener = new BidderTokenLoadListener() {
 
                     @Override
                     public void onBidderTokenLoaded(String bidderToken) {
@@ -228,8 +226,7 @@ public class YandexATInitManager extends ATInitMediation {
                         }
                     }
                 };
-                BidderTokenRequestConfiguration bidderTokenRequestConfiguration = bidderTokenRequestConfigurationBuilder.build();
-                BidderTokenLoader.loadBidderToken(context, bidderTokenRequestConfiguration, bidRequestInfoListener);
+                BidderTokenLoader.loadBidderToken(context, bidderTokenRequestConfigurationBuilder.build(), bidderTokenLoadListener);
             }
 
             @Override
@@ -274,7 +271,7 @@ public class YandexATInitManager extends ATInitMediation {
                 break;
             case "8":
             default:
-                size = BannerAdSize.stickySize(context, dpToPx(context, context.getResources().getDisplayMetrics().widthPixels));
+                size = BannerAdSize.stickySize(context, pxToDp(context, context.getResources().getDisplayMetrics().widthPixels));
                 break;
 
         }
@@ -283,12 +280,12 @@ public class YandexATInitManager extends ATInitMediation {
         if (extras != null) {
             int width = getIntFromMap(extras, "banner_sticky_width", -1);
             if (width > 0) {
-                size = BannerAdSize.stickySize(context, dpToPx(context, width));
+                size = BannerAdSize.stickySize(context, pxToDp(context, width));
             } else {
                 int inlineWidth = getIntFromMap(extras, "key_width", -1);
                 int inlineHeight = getIntFromMap(extras, "key_height", -1);
                 if (inlineWidth > 0 && inlineHeight > 0) {
-                    size = BannerAdSize.inlineSize(context, dpToPx(context, inlineWidth), dpToPx(context, inlineHeight));
+                    size = BannerAdSize.inlineSize(context, pxToDp(context, inlineWidth), pxToDp(context, inlineHeight));
                 }
             }
 
@@ -301,13 +298,13 @@ public class YandexATInitManager extends ATInitMediation {
      * = 392.7, plus 0.5, truncated to 393. A zero or negative density is treated as 1 so the
      * division cannot fail.
      */
-    private static int dpToPx(Context context, float dp) {
+    private static int pxToDp(Context context, float px) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         float density = displayMetrics.density;
         if (density <= 0) {
             density = 1.0f;
         }
-        return (int) (dp / density + 0.5F);
+        return (int) (px / density + 0.5F);
     }
 
     @Override
