@@ -131,7 +131,7 @@ public class YandexATInterstitialAdapter extends CustomInterstitialAdapter {
         }
         // Listeners are cleared and references dropped in a task passed to postOnMainThread, not
         // inline.
-        final Runnable pTask = new Runnable() {
+        postOnMainThread(new Runnable() {
             @Override
             public void run() {
                 if (adLoader != null) {
@@ -143,8 +143,7 @@ public class YandexATInterstitialAdapter extends CustomInterstitialAdapter {
                     interstitialAd = null;
                 }
             }
-        };
-        postOnMainThread(pTask);
+        });
 
     }
 

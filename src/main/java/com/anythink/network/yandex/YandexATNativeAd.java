@@ -116,10 +116,10 @@ public class YandexATNativeAd extends CustomNativeAd {
         setDomain(adAssets.getDomain());
         setWarning(adAssets.getWarning());
         iconView = new ImageView(context);
-        NativeAdImage imageIcon = adAssets.getImage();
-        if (imageIcon != null) {
-            setMainImageHeight(imageIcon.getHeight());
-            setMainImageWidth(imageIcon.getWidth());
+        NativeAdImage mainImage = adAssets.getImage();
+        if (mainImage != null) {
+            setMainImageHeight(mainImage.getHeight());
+            setMainImageWidth(mainImage.getWidth());
         }
         setCallToActionText(adAssets.getCallToAction());
         // A missing rating is reported as 5.0, not left empty.
@@ -130,8 +130,7 @@ public class YandexATNativeAd extends CustomNativeAd {
         // price unset.
         if (!TextUtils.isEmpty(price)) {
             try {
-                double value = Double.parseDouble(price);
-                setAppPrice(value);
+                setAppPrice(Double.parseDouble(price));
             } catch (NumberFormatException ignored) {
 
             }
@@ -299,7 +298,7 @@ public class YandexATNativeAd extends CustomNativeAd {
         super.setDevParams(params);
         Object object = params.get("feedback_frame_layout_params");
         if (object instanceof FrameLayout.LayoutParams) {
-            feedbackLayoutParams = ((FrameLayout.LayoutParams) object);
+            feedbackLayoutParams = (FrameLayout.LayoutParams) object;
         }
     }
 
