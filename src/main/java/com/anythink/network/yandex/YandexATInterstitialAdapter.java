@@ -101,9 +101,9 @@ public class YandexATInterstitialAdapter extends CustomInterstitialAdapter {
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String errorMsg) {
                 if (mLoadListener != null) {
-                    mLoadListener.onAdLoadError("", s);
+                    mLoadListener.onAdLoadError("", errorMsg);
                 }
 
             }
